@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
+import java.util.List;
+
 import javax.sql.DataSource;
 
 import org.junit.Before;
@@ -41,92 +43,84 @@ public class ControllersTest {
         jdbc = new JdbcTemplate(dataSource);
     }
 
-    private int pocet(String meno) {
-        return jdbc.queryForObject("SELECT COUNT(*) FROM student WHERE meno = ?", Integer.class, meno);
+    private int cislo(String sql, Object... hodnoty) {
+        return jdbc.queryForObject(sql, Integer.class, hodnoty);
     }
 
     private int novy(String meno, int rocnik) {
         jdbc.update("INSERT INTO student (meno, priezvisko, rocnik) VALUES (?, 'Test', ?)", meno, rocnik);
-        return jdbc.queryForObject("SELECT MAX(id) FROM student WHERE meno = ?", Integer.class, meno);
+        return cislo("SELECT MAX(id) FROM student WHERE meno = ?", meno);
     }
 
-    private Student student(ResultActions vysledok) {
-        return (Student) vysledok.andReturn().getModelAndView().getModel().get("student");
+    private Object atribut(ResultActions vysledok, String nazov) {
+        return vysledok.andReturn().getModelAndView().getModel().get(nazov);
     }
 
     @Test
     public void listStudents() throws Exception {
-        int vsetci = jdbc.queryForObject("SELECT COUNT(*) FROM student", Integer.class);
-        java.util.Map<String, Object> model = mvc.perform(get("/listStudents.do"))
-                .andExpect(status().isOk())
-                .andExpect(view().name("listStudents"))
-                .andReturn().getModelAndView().getModel();
-        assertEquals(vsetci, ((java.util.List<?>) model.get("students")).size());
+        List<?> studenti = (List<?>) atribut(mvc.perform(get("/listStudents.do"))
+                .andExpect(status().isOk()).andExpect(view().name("listStudents")), "students");
+        assertEquals(cislo("SELECT COUNT(*) FROM student"), studenti.size());
     }
 
     @Test
     public void zobrazStudenta() throws Exception {
-        assertEquals(1, (int) student(mvc.perform(get("/zobrazStudenta.do"))
-                .andExpect(view().name("zobrazStudenta"))).getId());
+        Student s = (Student) atribut(mvc.perform(get("/zobrazStudenta.do"))
+                .andExpect(view().name("zobrazStudenta")), "student");
+        assertEquals(1, (int) s.getId());
     }
 
     @Test
     public void editStudent() throws Exception {
         int id = novy("Edit", 1);
-        assertEquals("Edit", student(mvc.perform(get("/editStudent.do").param("studentId", "" + id))
-                .andExpect(view().name("editStudent"))).getMeno());
+        Student s = (Student) atribut(mvc.perform(get("/editStudent.do").param("studentId", "" + id))
+                .andExpect(view().name("editStudent")), "student");
+        assertEquals("Edit", s.getMeno());
         mvc.perform(post("/editStudent.do").param("id", "" + id).param("meno", "Editovany")
-                .param("priezvisko", "Test").param("rocnik", "3"))
-                .andExpect(redirectedUrl("listStudents.do"));
-        assertEquals(3, (int) jdbc.queryForObject("SELECT rocnik FROM student WHERE id = ? AND meno = 'Editovany'", Integer.class, id));
-        mvc.perform(post("/editStudent.do").param("meno", "NovyEdit").param("priezvisko", "Test").param("rocnik", "2"))
-                .andExpect(redirectedUrl("listStudents.do"));
-        assertEquals(1, pocet("NovyEdit"));
+                .param("priezvisko", "Test").param("rocnik", "3")).andExpect(redirectedUrl("listStudents.do"));
+        assertEquals(3, cislo("SELECT rocnik FROM student WHERE id = ? AND meno = ?", id, "Editovany"));
+        mvc.perform(post("/editStudent.do").param("meno", "NovyEdit").param("priezvisko", "Test")
+                .param("rocnik", "2")).andExpect(redirectedUrl("listStudents.do"));
+        assertEquals(1, cislo("SELECT COUNT(*) FROM student WHERE meno = ?", "NovyEdit"));
     }
 
     @Test
     public void zapisStudenta() throws Exception {
-        assertEquals(1, student(mvc.perform(get("/zapisStudenta.do"))
-                .andExpect(view().name("zapisStudenta"))
-                .andExpect(model().attributeExists("povoleneRocniky"))).getRocnik());
-        mvc.perform(post("/zapisStudenta.do").param("meno", "Zapisany").param("priezvisko", "Test").param("rocnik", "4"))
-                .andExpect(redirectedUrl("listStudents.do"));
-        assertEquals(1, pocet("Zapisany"));
+        Student s = (Student) atribut(mvc.perform(get("/zapisStudenta.do")).andExpect(view().name("zapisStudenta"))
+                .andExpect(model().attributeExists("povoleneRocniky")), "student");
+        assertEquals(1, s.getRocnik());
+        mvc.perform(post("/zapisStudenta.do").param("meno", "Zapisany").param("priezvisko", "Test")
+                .param("rocnik", "4")).andExpect(redirectedUrl("listStudents.do"));
+        assertEquals(1, cislo("SELECT COUNT(*) FROM student WHERE meno = ?", "Zapisany"));
     }
 
     @Test
     public void advanceADelete() throws Exception {
         int id = novy("Akcia", 2);
-        mvc.perform(get("/advanceStudent.do").param("studentId", "" + id))
-                .andExpect(redirectedUrl("listStudents.do"));
-        assertEquals(3, (int) jdbc.queryForObject("SELECT rocnik FROM student WHERE id = ?", Integer.class, id));
-        mvc.perform(get("/deleteStudent.do").param("studentId", "" + id))
-                .andExpect(redirectedUrl("listStudents.do"));
-        assertEquals(0, pocet("Akcia"));
+        mvc.perform(get("/advanceStudent.do").param("studentId", "" + id)).andExpect(redirectedUrl("listStudents.do"));
+        assertEquals(3, cislo("SELECT rocnik FROM student WHERE id = ?", id));
+        mvc.perform(get("/deleteStudent.do").param("studentId", "" + id)).andExpect(redirectedUrl("listStudents.do"));
+        assertEquals(0, cislo("SELECT COUNT(*) FROM student WHERE id = ?", id));
     }
 
     @Test
     public void chybneUdaje() throws Exception {
-        mvc.perform(post("/editStudent.do").param("meno", "").param("priezvisko", "Zly").param("rocnik", "3"))
-                .andExpect(view().name("editStudent"))
-                .andExpect(model().attributeHasFieldErrors("student", "meno"));
-        mvc.perform(post("/editStudent.do").param("meno", "Zly").param("priezvisko", "Zly").param("rocnik", "7"))
-                .andExpect(view().name("editStudent"))
-                .andExpect(model().attributeHasFieldErrors("student", "rocnik"));
-        mvc.perform(post("/zapisStudenta.do").param("meno", " ").param("priezvisko", "Zly").param("rocnik", "3"))
-                .andExpect(view().name("zapisStudenta"))
-                .andExpect(model().attributeHasErrors("student"));
-        mvc.perform(post("/zapisStudenta.do").param("meno", "Zly").param("priezvisko", "Zly").param("rocnik", "7"))
-                .andExpect(view().name("zapisStudenta"))
-                .andExpect(model().attributeHasErrors("student"));
-        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM student WHERE priezvisko = 'Zly'", Integer.class).intValue());
+        for (String[] udaje : new String[][] {{" ", "3", "meno"}, {"Zly", "7", "rocnik"}}) {
+            mvc.perform(post("/editStudent.do").param("meno", udaje[0]).param("priezvisko", "Zly")
+                    .param("rocnik", udaje[1])).andExpect(view().name("editStudent"))
+                    .andExpect(model().attributeHasFieldErrors("student", udaje[2]));
+            mvc.perform(post("/zapisStudenta.do").param("meno", udaje[0]).param("priezvisko", "Zly")
+                    .param("rocnik", udaje[1])).andExpect(view().name("zapisStudenta"))
+                    .andExpect(model().attributeHasErrors("student"));
+        }
+        assertEquals(0, cislo("SELECT COUNT(*) FROM student WHERE priezvisko = ?", "Zly"));
     }
 
     @Test
     public void zapisNeexistujuceho() throws Exception {
         try {
             mvc.perform(get("/zapisStudenta.do").param("id", "999999"));
-            assertTrue("ocakavana vynimka", false);
+            assertTrue(false);
         } catch (NestedServletException e) {
             assertTrue(e.getCause() instanceof IllegalArgumentException);
         }
