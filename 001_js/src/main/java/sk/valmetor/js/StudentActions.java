@@ -19,8 +19,10 @@ public class StudentActions {
     @RequestMapping("/advanceStudent.do")
     public String advance(Integer studentId) {
         Student student = database.findById(studentId);
-        student.setRocnik(student.getRocnik() + 1);
-        database.saveOrUpdate(student);
+        if (student != null && student.getRocnik() < 5) {
+            student.setRocnik(student.getRocnik() + 1);
+            database.saveOrUpdate(student);
+        }
         return "redirect:listStudents.do";
     }
 }

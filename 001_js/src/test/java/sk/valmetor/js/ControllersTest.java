@@ -101,6 +101,9 @@ public class ControllersTest {
         assertEquals(3, cislo("SELECT rocnik FROM student WHERE id = ?", id));
         mvc.perform(get("/deleteStudent.do").param("studentId", "" + id)).andExpect(redirectedUrl("listStudents.do"));
         assertEquals(0, cislo("SELECT COUNT(*) FROM student WHERE id = ?", id));
+        id = novy("Piatak", 5);
+        mvc.perform(get("/advanceStudent.do").param("studentId", "" + id)).andExpect(redirectedUrl("listStudents.do"));
+        assertEquals(5, cislo("SELECT rocnik FROM student WHERE id = ?", id));
     }
 
     @Test
@@ -111,7 +114,7 @@ public class ControllersTest {
                     .andExpect(model().attributeHasFieldErrors("student", udaje[2]));
             mvc.perform(post("/zapisStudenta.do").param("meno", udaje[0]).param("priezvisko", "Zly")
                     .param("rocnik", udaje[1])).andExpect(view().name("zapisStudenta"))
-                    .andExpect(model().attributeHasErrors("student"));
+                    .andExpect(model().attributeHasFieldErrors("student", udaje[2]));
         }
         assertEquals(0, cislo("SELECT COUNT(*) FROM student WHERE priezvisko = ?", "Zly"));
     }
