@@ -5,11 +5,10 @@
 <body>
 <h1>Zápis študenta</h1>
 <form:form commandName="student" action="zapisStudenta.do" method="post">
-    <form:errors path="*" element="div"/>
     <form:hidden path="id"/>
-    <p>Meno: <form:input path="meno"/></p>
-    <p>Priezvisko: <form:input path="priezvisko"/></p>
-    <p>Ročník: <form:select path="rocnik" items="${povoleneRocniky}"/></p>
+    <p>Meno: <form:input path="meno"/> <form:errors path="meno"/></p>
+    <p>Priezvisko: <form:input path="priezvisko"/> <form:errors path="priezvisko"/></p>
+    <p>Ročník: <form:select path="rocnik" items="${povoleneRocniky}"/> <form:errors path="rocnik"/></p>
     <p><input type="submit" value="Zapísať"/></p>
 </form:form>
 <p><a href="listStudents.do">Späť na zoznam</a></p>

@@ -13,17 +13,17 @@ public class StudentValidator implements Validator {
         // meno musi byt neprazdny string (ani zlozeny iba z bielych znakov - medzery, tabulator, ...)
         
         if (student.getMeno() == null || student.getMeno().trim().length() == 0) {
-            chyby.reject("meno", null, "Meno musi byt neprazdne.");
+            chyby.rejectValue("meno", null, "Meno musi byt neprazdne.");
         }
         
         // priezvisko musi byt neprazdne (analogia s menom)
         if (student.getPriezvisko() == null || student.getPriezvisko().trim().length() == 0) {
-            chyby.reject("priezvisko", null, "Priezvisko musi byt neprazdne.");
+            chyby.rejectValue("priezvisko", null, "Priezvisko musi byt neprazdne.");
         }
         
         // rocnik musi byt medzi 1 a 5 vratane
         if (student.getRocnik() < 1 || student.getRocnik() > 5) {
-            chyby.reject("rocnik", null, "Rocnik musi byt medzi 1 a 5.");
+            chyby.rejectValue("rocnik", null, "Rocnik musi byt medzi 1 a 5.");
         }
         
         
