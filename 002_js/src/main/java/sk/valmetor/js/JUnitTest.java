@@ -2,7 +2,6 @@ package sk.valmetor.js;
 
 import java.util.List;
 
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.test.annotation.AbstractAnnotationAwareTransactionalTests;
 
@@ -10,11 +9,10 @@ public class JUnitTest extends AbstractAnnotationAwareTransactionalTests {
 
     private HibernateTemplate hibernateTemplate;
 
-    public JUnitTest() {
-        // The context is built in the constructor, and JUnit 3 creates one instance per test
-        // method, so each test reads applicationContext.xml again.
+    public JUnitTest() throws Exception {
+        // JUnit 3 creates one instance per test method; getContext keeps one context for all of them.
         applicationContext =
-            new ClassPathXmlApplicationContext("applicationContext.xml");
+            getContext(new String[] {"applicationContext.xml"});
         hibernateTemplate =
            (HibernateTemplate) applicationContext.getBean("hibernateTemplate");
     }
