@@ -24,7 +24,7 @@ public class Database {
     public Student findById(Integer id) {
 	// get returns null, not an exception, when no Student has this id, so callers must check the
 	// result.
-	Student result = (Student) hibernateTemplate.get(Student.class, id);
+	Student result = hibernateTemplate.get(Student.class, id);
 	return result;
     }
 

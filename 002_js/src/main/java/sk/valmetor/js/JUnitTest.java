@@ -20,7 +20,7 @@ public class JUnitTest extends AbstractAnnotationAwareTransactionalTests {
     public void testStudentiPredmetu() {
         // Predmet 8 must exist; otherwise get returns null and getNazov throws
         // NullPointerException.
-        Predmet p = (Predmet) hibernateTemplate.get(Predmet.class, 8);
+        Predmet p = hibernateTemplate.get(Predmet.class, 8);
         System.out.println(p.getNazov());
         for (Student s : p.getStudenti()) {
             System.out.println(s);

@@ -13,7 +13,7 @@ public class PredmetTester {
 
         // Predmet 8 must exist; get returns null for a missing row, and the next line would then
         // throw NullPointerException.
-        Predmet p = (Predmet) hibernateTemplate.get(Predmet.class, 8);
+        Predmet p = hibernateTemplate.get(Predmet.class, 8);
         System.out.println(p.getNazov());
         for (Student s : p.getStudenti()) {
             System.out.println(s);

@@ -15,7 +15,7 @@ public class Tester {
            (HibernateTemplate) ctx.getBean("hibernateTemplate");
 
         // Student 2 must exist; otherwise s is null and the next line throws NullPointerException.
-        Student s = (Student) hibernateTemplate.get(Student.class, 2);
+        Student s = hibernateTemplate.get(Student.class, 2);
         System.out.println(s.getMeno() + " " + s.getPriezvisko());
 
         // Only saveOrUpdate below writes the new rocnik back.
