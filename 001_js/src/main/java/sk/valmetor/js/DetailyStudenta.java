@@ -13,8 +13,7 @@ public class DetailyStudenta {
     @RequestMapping("/zobrazStudenta.do")
     public Student zobrazStudenta() {
         // vratený student sa stane atributom modelu
-        Student s = database.findById(1);
-        return s;
+        return database.findById(1);
     }
     
 }

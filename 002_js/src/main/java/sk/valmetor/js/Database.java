@@ -17,15 +17,13 @@ public class Database {
 
     public List<Student> listStudents() {
 	// HQL over every Student row, with no ordering.
-	List<Student> result = hibernateTemplate.find("from Student");
-	return result;
+	return hibernateTemplate.find("from Student");
     }
 
     public Student findById(Integer id) {
 	// get returns null, not an exception, when no Student has this id, so callers must check the
 	// result.
-	Student result = hibernateTemplate.get(Student.class, id);
-	return result;
+	return hibernateTemplate.get(Student.class, id);
     }
 
     public void saveOrUpdate(Student student) {
